@@ -1,4 +1,4 @@
-# Puts AAR classes and R in target/classes, resources and chapter pages in target/app.apk.
+# Makes R, the AAR classes and target/app.apk.
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -Dmdep.prependGroupId -DoutputDirectory=target/aar
 cd target
