@@ -128,8 +128,8 @@ public class MainActivity extends AppCompatActivity {
 			startActivity(new Intent(this,AboutActivity.class));
 		} else if (item.getItemId() == R.id.share) {
 			Intent sendIntent = new Intent();
-			sendIntent.setAction("android.intent.action.SEND");
-			sendIntent.putExtra("android.intent.extra.TEXT", "C'mon everybody use this cool apps :)");
+			sendIntent.setAction(Intent.ACTION_SEND);
+			sendIntent.putExtra(Intent.EXTRA_TEXT, "C'mon everybody use this cool apps :)");
 			sendIntent.setType("text/plain");
 			startActivity(Intent.createChooser(sendIntent, "Share To"));
 		}
