@@ -86,12 +86,12 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		RecyclerView recylerView = (RecyclerView) findViewById(R.id.recylerView);
+		RecyclerView recylerView = findViewById(R.id.recylerView);
 		recylerView.setLayoutManager(new LinearLayoutManager(this));
 		recylerView.addItemDecoration(new SpacesItemDecoration(8));
 		recylerView.setAdapter(adapter);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -149,12 +149,12 @@ public class MainActivity extends AppCompatActivity {
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
 			public boolean onQueryTextSubmit(String query) {
-				MainActivity.this.searchList(query);
+				searchList(query);
 				return true;
 			}
 			@Override
 			public boolean onQueryTextChange(String query) {
-				MainActivity.this.searchList(query);
+				searchList(query);
 				return true;
 			}
 		});
